@@ -1,0 +1,19 @@
+package unnamed;
+
+public class RealChannel extends StandardChannel {
+
+    @Override
+    public boolean b() {
+        return true;
+    }
+
+    @Override
+    public ChannelImpl createRealChannelImpl() {
+        // The returned channel is discarded; this instance is returned as its own implementation.
+        createRealChannelImpl_2();
+        return this;
+    }
+    public BaseChannel createRealChannelImpl_2() {
+        return this;
+    }
+}
