@@ -1,12 +1,21 @@
 package com.amap.location.sdk.gnsscollector;
 
 import android.content.Context;
+import android.location.GnssStatus;
 import android.location.LocationListener;
+import android.location.LocationManager;
+import android.location.OnNmeaMessageListener;
 import android.os.Handler;
+import android.os.Looper;
 
+import com.amap.location.common.log.Logger;
 import com.amap.location.gnss.status.GnssStatusListener;
+import com.amap.location.gnss.status.SatelliteInfo;
 import com.amap.location.sdk.fusion.interfaces.LocationNmeaListener;
 import com.amap.location.sdk.gnsscollector.interfaces.IGnssCollectorListener;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * State for one collection run, read and written by the numbered task and listener classes.
@@ -29,4 +38,169 @@ public class GnssCollectorState {
   public int fixState;
   public long lastFixTime;
   public GnssSnapshot snapshot;
+  public long interval;
+  /**
+   * How long without a GPS fix before the fix counts as lost.
+   */
+  public long fixTimeout = 30000L;
+  public LocationManager locationManager;
+  public OnNmeaMessageListener nmeaMessageListener;
+  public GnssStatus.Callback statusCallback;
+
+  /**
+   * Registers the GPS, NMEA and satellite parts and posts the first collection one interval from
+   * now. With cycleCount 1 the collection ends once targetCount frames were sent.
+   */
+  public void start(Context context, IGnssCollectorListener listener, int cycleCount, int targetCount, long interval) {
+    this.context = context;
+    this.listener = listener;
+    this.cycleCount = cycleCount;
+    this.targetCount = targetCount;
+    this.interval = interval;
+    this.sampleCount = 0;
+    this.fixState = 0;
+    this.lastFixTime = System.currentTimeMillis();
+    this.snapshot = new GnssSnapshot();
+    this.handler = new Handler(Looper.getMainLooper());
+    this.collectTask = new GnssCollectorState$1(this);
+    this.gpsListener = new GnssCollectorState$2(this);
+    this.nmeaListener = new GnssCollectorState$3(this);
+    this.satelliteListener = new GnssCollectorState$4(this);
+    this.nmeaMessageListener = (message, timestamp) -> nmeaListener.onNmeaStringReceived(timestamp, message);
+    this.statusCallback = new StatusCallback(satelliteListener);
+    this.locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+    this.running = true;
+    try {
+      locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, interval, 0f, gpsListener, Looper.getMainLooper());
+      locationManager.addNmeaListener(nmeaMessageListener, handler);
+      locationManager.registerGnssStatusCallback(statusCallback, handler);
+    } catch (SecurityException e) {
+      Logger.error("GnssCollector", "no location permission " + e.getMessage());
+    }
+    handler.postDelayed(collectTask, interval);
+  }
+
+  public void stop() {
+    if (!running) {
+      return;
+    }
+    running = false;
+    handler.removeCallbacks(collectTask);
+    locationManager.removeUpdates(gpsListener);
+    locationManager.removeNmeaListener(nmeaMessageListener);
+    locationManager.unregisterGnssStatusCallback(statusCallback);
+    snapshot.clear();
+  }
+
+  public static boolean isRunning(GnssCollectorState state) {
+    return state.running;
+  }
+
+  public static int getCycleCount(GnssCollectorState state) {
+    return state.cycleCount;
+  }
+
+  public static void setCycleCount(GnssCollectorState state, int cycleCount) {
+    state.cycleCount = cycleCount;
+  }
+
+  public static void setLastCycleCount(GnssCollectorState state, int lastCycleCount) {
+    state.lastCycleCount = lastCycleCount;
+  }
+
+  public static long getLastFixTime(GnssCollectorState state) {
+    return state.lastFixTime;
+  }
+
+  public static void setLastFixTime(GnssCollectorState state, long lastFixTime) {
+    state.lastFixTime = lastFixTime;
+  }
+
+  public static int getFixState(GnssCollectorState state) {
+    return state.fixState;
+  }
+
+  public static void setFixState(GnssCollectorState state, int fixState) {
+    state.fixState = fixState;
+  }
+
+  public static long getFixTimeout(GnssCollectorState state) {
+    return state.fixTimeout;
+  }
+
+  public static long getInterval(GnssCollectorState state) {
+    return state.interval;
+  }
+
+  public static int getSampleCount(GnssCollectorState state) {
+    return state.sampleCount;
+  }
+
+  public static void incrementSampleCount(GnssCollectorState state) {
+    state.sampleCount++;
+  }
+
+  public static int getTargetCount(GnssCollectorState state) {
+    return state.targetCount;
+  }
+
+  public static GnssSnapshot getSnapshot(GnssCollectorState state) {
+    return state.snapshot;
+  }
+
+  public static Handler getHandler(GnssCollectorState state) {
+    return state.handler;
+  }
+
+  public static Runnable getCollectTask(GnssCollectorState state) {
+    return state.collectTask;
+  }
+
+  public static IGnssCollectorListener getListener(GnssCollectorState state) {
+    return state.listener;
+  }
+
+  public static void recordNmea(GnssCollectorState state, String key, long time, String nmea) {
+    state.snapshot.nmeaMap.put(key, nmea);
+  }
+
+  /**
+   * Turns the platform's satellite status into SatelliteInfo lists for the satellite part.
+   */
+  public static class StatusCallback extends GnssStatus.Callback {
+    public final GnssStatusListener listener;
+
+    public StatusCallback(GnssStatusListener listener) {
+      this.listener = listener;
+    }
+
+    @Override
+    public void onStarted() {
+      listener.onStarted();
+    }
+
+    @Override
+    public void onFirstFix(int ttffMillis) {
+      listener.onFirstFix(ttffMillis);
+    }
+
+    @Override
+    public void onSatelliteStatusChanged(GnssStatus status) {
+      List<SatelliteInfo> satellites = new ArrayList<>();
+      int used = 0;
+      float snr = 0f;
+      for (int i = 0; i < status.getSatelliteCount(); i++) {
+        satellites.add(new SatelliteInfo(status.getSvid(i), status.usedInFix(i), status.getCn0DbHz(i),
+            status.getElevationDegrees(i), status.getAzimuthDegrees(i)));
+        used += status.usedInFix(i) ? 1 : 0;
+        snr += status.getCn0DbHz(i);
+      }
+      listener.onSatelliteStatusChanged(satellites.size(), used, satellites.isEmpty() ? 0f : snr / satellites.size(), satellites);
+    }
+
+    @Override
+    public void onStopped() {
+      listener.onStopped();
+    }
+  }
 }

@@ -27,10 +27,10 @@ public class PoiInfo implements Serializable, Parcelable {
      * Called by CREATOR.createFromParcel to rebuild an instance from a parcel.
      */
     public PoiInfo(Parcel parcel) {
-        poiId = parcel.readString();
-        category = parcel.readInt();
-        address = parcel.readString();
         name = parcel.readString();
+        address = parcel.readString();
+        category = parcel.readInt();
+        poiId = parcel.readString();
         latitude = parcel.readDouble();
         longitude = parcel.readDouble();
         distance = parcel.readDouble();

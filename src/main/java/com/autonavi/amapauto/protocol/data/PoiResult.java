@@ -15,8 +15,8 @@ public class PoiResult implements Serializable, Parcelable {
     public List<PoiInfo> pois;
 
     public PoiResult(Parcel parcel) {
+        pois = parcel.readArrayList(PoiResult.class.getClassLoader());
         total = parcel.readInt();
-        parcel.readList(pois, PoiResult.class.getClassLoader());
     }
 
     /**

@@ -23,9 +23,9 @@ public class Biz_ext implements Serializable, Parcelable {
      * Called by CREATOR. Strings written as null come back as null.
      */
     public Biz_ext(Parcel parcel) {
-        source = parcel.readString();
-        status = parcel.readInt();
         type = parcel.readString();
+        status = parcel.readInt();
+        source = parcel.readString();
     }
 
     public int describeContents() {

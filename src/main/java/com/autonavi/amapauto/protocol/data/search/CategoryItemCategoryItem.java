@@ -18,8 +18,8 @@ public class CategoryItemCategoryItem implements Serializable, Parcelable {
     }
 
     public CategoryItemCategoryItem(Parcel parcel) {
-        code = parcel.readString();
         name = parcel.readString();
+        code = parcel.readString();
     }
 
     public int describeContents() {

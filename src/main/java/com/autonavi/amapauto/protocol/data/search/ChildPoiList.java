@@ -42,15 +42,15 @@ public class ChildPoiList implements Serializable, Parcelable {
      * Rebuilds an instance from a parcel when called through CREATOR.
      */
     public ChildPoiList(Parcel parcel) {
-        name = parcel.readString();
-        address = parcel.readString();
-        telephone = parcel.readString();
-        longitude = parcel.readDouble();
-        latitude = parcel.readDouble();
-        typeCode = parcel.readString();
-        sequence = parcel.readInt();
+        entries = parcel.readArrayList(ChildPoiList.class.getClassLoader());
         id = parcel.readString();
-        parcel.readList(entries, ChildPoiList.class.getClassLoader());
+        sequence = parcel.readInt();
+        typeCode = parcel.readString();
+        latitude = parcel.readDouble();
+        longitude = parcel.readDouble();
+        telephone = parcel.readString();
+        address = parcel.readString();
+        name = parcel.readString();
     }
 
     public int describeContents() {

@@ -23,8 +23,8 @@ public class Citysuggestion implements Serializable, Parcelable {
     }
 
     public Citysuggestion(Parcel parcel) {
-        parcel.readList(cities, Citysuggestion.class.getClassLoader());
         total = parcel.readInt();
+        cities = parcel.readArrayList(Citysuggestion.class.getClassLoader());
     }
 
     public int describeContents() {

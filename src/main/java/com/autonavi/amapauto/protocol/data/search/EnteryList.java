@@ -21,8 +21,8 @@ public class EnteryList implements Serializable, Parcelable {
     }
 
     public EnteryList(Parcel parcel) {
-        longitude = parcel.readDouble();
         latitude = parcel.readDouble();
+        longitude = parcel.readDouble();
     }
 
     public int describeContents() {

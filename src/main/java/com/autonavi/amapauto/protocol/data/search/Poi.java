@@ -48,17 +48,17 @@ public class Poi implements Serializable, Parcelable {
     }
 
     public Poi(Parcel parcel) {
-        id = parcel.readString();
-        name = parcel.readString();
-        rating = parcel.readDouble();
-        address = parcel.readString();
-        parcel.readList(children, Poi.class.getClassLoader());
-        type = parcel.readInt();
-        distance = parcel.readDouble();
-        telephone = parcel.readString();
-        adcode = parcel.readInt();
+        locations = parcel.readArrayList(Poi.class.getClassLoader());
         category = parcel.readString();
-        parcel.readList(locations, Poi.class.getClassLoader());
+        adcode = parcel.readInt();
+        telephone = parcel.readString();
+        distance = parcel.readDouble();
+        type = parcel.readInt();
+        children = parcel.readArrayList(Poi.class.getClassLoader());
+        address = parcel.readString();
+        rating = parcel.readDouble();
+        name = parcel.readString();
+        id = parcel.readString();
     }
 
     public int describeContents() {

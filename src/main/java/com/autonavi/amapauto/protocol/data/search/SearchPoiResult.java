@@ -12,7 +12,7 @@ import java.util.List;
 public class SearchPoiResult implements Serializable, Parcelable {
 
     //分类
-    public List<Category> categories;
+    public List<CategoryItemCategoryItem> categories;
 
     //结果
     public List<Poi> pois;
@@ -33,9 +33,9 @@ public class SearchPoiResult implements Serializable, Parcelable {
     }
 
     public SearchPoiResult(Parcel parcel) {
-        parcel.readList(categories, SearchPoiResult.class.getClassLoader());
-        parcel.readList(pois, SearchPoiResult.class.getClassLoader());
         count = parcel.readInt();
+        pois = parcel.readArrayList(SearchPoiResult.class.getClassLoader());
+        categories = parcel.readArrayList(SearchPoiResult.class.getClassLoader());
     }
 
     public int describeContents() {

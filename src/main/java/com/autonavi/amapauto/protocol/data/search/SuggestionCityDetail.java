@@ -21,8 +21,8 @@ public class SuggestionCityDetail implements Serializable, Parcelable {
     }
 
     public SuggestionCityDetail(Parcel parcel) {
-        adcode = parcel.readInt();
         cityName = parcel.readString();
+        adcode = parcel.readInt();
     }
 
     public int describeContents() {

@@ -1,0 +1,6 @@
+package com.amap.location.sdk.fusion.interfaces;
+
+public abstract class LocationNmeaListener {
+
+    public abstract void onNmeaStringReceived(long timestamp, String nmea);
+}

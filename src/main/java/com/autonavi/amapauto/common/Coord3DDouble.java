@@ -1,0 +1,4 @@
+package com.autonavi.amapauto.common;
+
+public class Coord3DDouble {
+}

@@ -1,0 +1,4 @@
+package com.autonavi.amapauto.jni.protocol.data;
+
+public class PowertrainLoss {
+}

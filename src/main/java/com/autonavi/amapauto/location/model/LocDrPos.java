@@ -1,0 +1,4 @@
+package com.autonavi.amapauto.location.model;
+
+public class LocDrPos {
+}

@@ -1,0 +1,4 @@
+package com.autonavi.amapauto.widget.jni;
+
+public class TrafficEarthWorm {
+}

@@ -1,0 +1,6 @@
+package com.autonavi.amapauto.widget.weather;
+
+public class WidgetWeatherInformation {
+    public String temperature;
+    public String weatherCondition;
+}

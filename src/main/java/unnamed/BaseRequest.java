@@ -1,0 +1,10 @@
+package unnamed;
+
+public class BaseRequest {
+    public int mMethod;
+    public final RequestStatistics requestStatistics = new RequestStatistics();
+
+    public static class RequestStatistics {
+        public RequestMethods method;
+    }
+}

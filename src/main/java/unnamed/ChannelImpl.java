@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A device channel: the settings and behaviour of one car maker or model.
+ */
+public interface ChannelImpl {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A device function of the car that the app reads or listens to.
+ */
+public interface DeviceFunction {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public class HlydV98Channel extends ModelChannel {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public class HlydV99Channel extends ModelChannel {
+}

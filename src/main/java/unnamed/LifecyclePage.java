@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A page of the app whose lifecycle is tracked.
+ */
+public interface LifecyclePage {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class PageLifecycle {
+
+    public enum State {
+        Destroyed
+    }
+}
