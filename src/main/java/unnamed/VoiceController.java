@@ -6,7 +6,7 @@ package unnamed;
 public class VoiceController {
     public String[] keywords;
 
-    public void handleKeywords(String[] keywords, boolean append) {
+    public void handleKeywords(String[] keywords, boolean flag) {
         this.keywords = keywords;
     }
 }
