@@ -71,7 +71,7 @@ public class GnssCollectorState {
     this.locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     this.running = true;
     try {
-      locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, interval, 0f, gpsListener, Looper.getMainLooper());
+      locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0f, gpsListener, Looper.getMainLooper());
       locationManager.addNmeaListener(nmeaMessageListener, handler);
       locationManager.registerGnssStatusCallback(statusCallback, handler);
     } catch (SecurityException e) {

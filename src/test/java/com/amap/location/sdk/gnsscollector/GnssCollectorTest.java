@@ -139,6 +139,14 @@ public class GnssCollectorTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, collector.fixState);
         assertTrue(collector.handler.hasCallbacks(collector.collectTask));
+
+        collector.stop();
+        collector.start(app, frames::add, 0, 5, 40_000);
+        for (int second = 5; second <= 60; second += 5) {
+            platform.simulateLocation(gps());
+            wait(5000);
+            assertEquals(0, collector.fixState);
+        }
     }
 
     @Test
