@@ -311,6 +311,7 @@ public final class DrawableXmlLoader {
                     }
                     // Gravity is applied to the bitmap from android:src, so src must be handled
                     // before gravity.
+                    bitmap.mutate();
                     bitmap.setGravity(gravity);
                     break;
             }

@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.ShapeDrawable;
+import android.view.Gravity;
 
 import com.autonavi.eaglet.surfacemng.cfg.XmlLoader;
 
@@ -45,6 +46,8 @@ public class DrawableXmlLoaderTest {
         ShapeDrawable shape = (ShapeDrawable) drawable.getDrawable(0);
         assertEquals(Color.RED, shape.getPaint().getColor());
         assertEquals(51, ((BitmapDrawable) drawable.getDrawable(1)).getGravity());
+        // The resource's own drawable keeps its gravity.
+        assertEquals(Gravity.FILL, ((BitmapDrawable) DrawableXmlLoader.getResources2().getDrawable(android.R.drawable.ic_delete)).getGravity());
     }
 
     @Test
