@@ -38,11 +38,12 @@ public class SearchDataTest {
         Poi poi = fill(new Poi());
         poi.children = List.of(child);
         poi.locations = List.of(fill(new EnteryList()));
+        poi.bizExt = fill(new Biz_ext());
         SearchPoiResult result = fill(new SearchPoiResult());
         result.pois = List.of(poi, fill(new Poi()));
         result.categories = List.of(fill(new CategoryItemCategoryItem()));
-        // Not parcelled: Poi.rank and bizExt, ChildPoiList.level, SearchPoiResult.citySuggestion.
-        assertSameValues(result, roundTrip(result, SearchPoiResult.CREATOR), Set.of("rank", "bizExt", "level", "citySuggestion"));
+        result.citySuggestion = fill(new Citysuggestion());
+        assertSameValues(result, roundTrip(result, SearchPoiResult.CREATOR), Set.of());
 
         PoiResult pois = new PoiResult(List.of(fill(new PoiInfo()), fill(new PoiInfo())), 2);
         assertSameValues(pois, roundTrip(pois, PoiResult.CREATOR), Set.of());

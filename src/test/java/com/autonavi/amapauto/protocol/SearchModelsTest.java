@@ -9,6 +9,8 @@ import static org.junit.Assert.assertNull;
 
 import android.os.Parcelable;
 
+import com.autonavi.amapauto.protocol.data.PoiInfo;
+import com.autonavi.amapauto.protocol.data.PoiResult;
 import com.autonavi.amapauto.protocol.data.RspAlongWaySearchData;
 import com.autonavi.amapauto.protocol.model.base.ProtocolBaseModel;
 import com.autonavi.amapauto.protocol.model.client.search.AlongTheWaySearchModel;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
 import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +35,8 @@ public class SearchModelsTest {
 
     @Test
     public void everySearchModelCrossesAParcel() throws Exception {
+        RspAlongWaySearchData along = new RspAlongWaySearchData();
+        along.setPoiResult(new PoiResult(List.of(fill(new PoiInfo())), 1));
         Object[][] models = {
                 {new KeyWordSearchModel(0, "coffee"), KeyWordSearchModel.CREATOR},
                 {new AroundSearchModel(1, "park"), AroundSearchModel.CREATOR},
@@ -41,7 +46,7 @@ public class SearchModelsTest {
                 {new FrequentPoisResultModel(), FrequentPoisResultModel.CREATOR},
                 {new SearchResultModel(30300, 7, 1700000000000L, "com.example.car"), SearchResultModel.CREATOR},
                 {new SearchBaseModel(), SearchBaseModel.CREATOR},
-                {new RspAlongWaySearchData(), RspAlongWaySearchData.CREATOR},
+                {along, RspAlongWaySearchData.CREATOR},
         };
         for (Object[] m : models) {
             ProtocolBaseModel model = fill((ProtocolBaseModel) m[0]);

@@ -12,10 +12,11 @@ public class RspAlongWaySearchData extends ProtocolBaseModel {
     public PoiResult poiResult;
 
     /**
-     * Restores state through ProtocolBaseModel's parcel constructor.
+     * Restores state through ProtocolBaseModel's parcel constructor, then reads poiResult.
      */
     public RspAlongWaySearchData(Parcel parcel) {
         super(parcel);
+        poiResult = parcel.readParcelable(RspAlongWaySearchData.class.getClassLoader());
     }
 
     public void setPoiResult(PoiResult poiResult) {
@@ -32,6 +33,7 @@ public class RspAlongWaySearchData extends ProtocolBaseModel {
 
     public void writeToParcel(Parcel parcel, int i) {
         super.writeToParcel(parcel, i);
+        parcel.writeParcelable(poiResult, i);
     }
 
     /**

@@ -51,6 +51,7 @@ public class ChildPoiList implements Serializable, Parcelable {
         telephone = parcel.readString();
         address = parcel.readString();
         name = parcel.readString();
+        level = parcel.readInt();
     }
 
     public int describeContents() {
@@ -67,6 +68,7 @@ public class ChildPoiList implements Serializable, Parcelable {
         parcel.writeString(telephone);
         parcel.writeString(address);
         parcel.writeString(name);
+        parcel.writeInt(level);
     }
 
     /**

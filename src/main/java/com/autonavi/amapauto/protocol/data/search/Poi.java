@@ -59,6 +59,8 @@ public class Poi implements Serializable, Parcelable {
         rating = parcel.readDouble();
         name = parcel.readString();
         id = parcel.readString();
+        bizExt = parcel.readParcelable(Poi.class.getClassLoader());
+        rank = parcel.readInt();
     }
 
     public int describeContents() {
@@ -78,6 +80,8 @@ public class Poi implements Serializable, Parcelable {
         parcel.writeDouble(rating);
         parcel.writeString(name);
         parcel.writeString(id);
+        parcel.writeParcelable(bizExt, i);
+        parcel.writeInt(rank);
     }
 
     /**

@@ -36,6 +36,7 @@ public class SearchPoiResult implements Serializable, Parcelable {
         count = parcel.readInt();
         pois = parcel.readArrayList(SearchPoiResult.class.getClassLoader());
         categories = parcel.readArrayList(SearchPoiResult.class.getClassLoader());
+        citySuggestion = parcel.readParcelable(SearchPoiResult.class.getClassLoader());
     }
 
     public int describeContents() {
@@ -46,6 +47,7 @@ public class SearchPoiResult implements Serializable, Parcelable {
         parcel.writeInt(count);
         parcel.writeList(pois);
         parcel.writeList(categories);
+        parcel.writeParcelable(citySuggestion, i);
     }
 
     /**
