@@ -167,7 +167,8 @@ public class PathUtils {
     }
 
     public static boolean isInExternalFilesDir(String str) {
-        return str != null && str.startsWith(absolutePathOf(getFilesDirOrExternal("")));
+        String filesDir = absolutePathOf(getFilesDirOrExternal(""));
+        return str != null && !filesDir.isEmpty() && str.startsWith(filesDir);
     }
 
     public static String buildDefaultRootPath() {

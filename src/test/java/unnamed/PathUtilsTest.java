@@ -101,6 +101,22 @@ public class PathUtilsTest {
         assertEquals(storageRoot, PathUtils.getAvailableSdcardPath());
         assertEquals(storageRoot, prefs.getString("AutoUsedSdcardPath", ""));
         assertFalse(marker().exists());
+
+        // With no external files dir, no stored path lies inside it.
+        PathUtils.availableSdcardPath = null;
+        prefs.putString("AutoUsedSdcardPath", "/elsewhere");
+        AppRuntime.init(new ContextWrapper(app) {
+            @Override
+            public File getExternalFilesDir(String type) {
+                return null;
+            }
+
+            @Override
+            public Context getApplicationContext() {
+                return this;
+            }
+        });
+        assertEquals(storageRoot, PathUtils.getAvailableSdcardPath());
     }
 
     @Test
