@@ -167,7 +167,7 @@ public final class DrawableXmlLoader {
             // Plain values take the text before "dp": "12dp" → 12 and "12" → 12. Any other suffix,
             // such as "px", makes parseFloat throw, and the exception is not caught here.
             if (dimenStr.contains("@dimen")) {
-                result = dp2px(DrawableXmlLoader.getResDimension(dimenStr));
+                result = Math.round(DrawableXmlLoader.getResDimension(dimenStr));
             } else {
                 int index = dimenStr.contains("dp") ? dimenStr.indexOf("dp") : dimenStr.length();
                 String dpStr = dimenStr.substring(0, index);
@@ -310,9 +310,11 @@ public final class DrawableXmlLoader {
                         }
                     }
                     // Gravity is applied to the bitmap from android:src, so src must be handled
-                    // before gravity.
-                    bitmap.mutate();
-                    bitmap.setGravity(gravity);
+                    // before gravity; without a bitmap it is skipped.
+                    if (bitmap != null) {
+                        bitmap.mutate();
+                        bitmap.setGravity(gravity);
+                    }
                     break;
             }
 
