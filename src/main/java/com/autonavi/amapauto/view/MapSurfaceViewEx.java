@@ -49,7 +49,8 @@ public class MapSurfaceViewEx extends MapSurfaceView {
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         // The default handling runs unless a callback is set and reports that it handled the change
-        boolean res = getSurfaceCallback() != null ? getSurfaceCallback().onSurfaceChanged(holder, format, width, height) : false;
+        SurfaceCallbacks callback = getSurfaceCallback();
+        boolean res = callback != null ? callback.onSurfaceChanged(holder, format, width, height) : false;
         if (!res) {
             super.surfaceChanged(holder, format, width, height);
         }
@@ -63,8 +64,9 @@ public class MapSurfaceViewEx extends MapSurfaceView {
     public void surfaceCreated(SurfaceHolder holder) {
         super.surfaceCreated(holder);
 
-        if (getSurfaceCallback() != null) {
-            getSurfaceCallback().onSurfaceCreated(holder);
+        SurfaceCallbacks callback = getSurfaceCallback();
+        if (callback != null) {
+            callback.onSurfaceCreated(holder);
         }
     }
 
@@ -73,8 +75,9 @@ public class MapSurfaceViewEx extends MapSurfaceView {
      */
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        if (getSurfaceCallback() != null) {
-            getSurfaceCallback().onSurfaceDestroyed(holder);
+        SurfaceCallbacks callback = getSurfaceCallback();
+        if (callback != null) {
+            callback.onSurfaceDestroyed(holder);
         }
 
         super.surfaceDestroyed(holder);

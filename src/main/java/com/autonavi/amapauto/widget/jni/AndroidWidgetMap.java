@@ -62,7 +62,7 @@ public class AndroidWidgetMap {
     }
 
     public static void onScreenShotFinishedWithPath(String path) {
-        AppLogger.log("AndroidWidgetMap", "onScreenShotFinishedWithPath path=%d", new Object[]{path});
+        AppLogger.log("AndroidWidgetMap", "onScreenShotFinishedWithPath path={?}", new Object[]{path});
     }
 
     public static boolean isWidgetsAdded() {
