@@ -2,11 +2,15 @@ package com.amap.location.sdk.gnsscollector;
 
 import android.content.Context;
 import android.location.GnssStatus;
+import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.location.OnNmeaMessageListener;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.text.TextUtils;
 
 import com.amap.location.common.log.Logger;
 import com.amap.location.gnss.status.GnssStatusListener;
@@ -18,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * State for one collection run, read and written by the numbered task and listener classes.
+ * State for one collection run, read and written by the task and listener classes below.
  * fixState 1 means no GPS fix within the timeout, and 0 means a fix arrived again.
  */
 public class GnssCollectorState {
@@ -62,10 +66,10 @@ public class GnssCollectorState {
     this.lastFixTime = System.currentTimeMillis();
     this.snapshot = new GnssSnapshot();
     this.handler = new Handler(Looper.getMainLooper());
-    this.collectTask = new GnssCollectorState$1(this);
-    this.gpsListener = new GnssCollectorState$2(this);
-    this.nmeaListener = new GnssCollectorState$3(this);
-    this.satelliteListener = new GnssCollectorState$4(this);
+    this.collectTask = new CollectTask(this);
+    this.gpsListener = new GpsListener(this);
+    this.nmeaListener = new NmeaListener(this);
+    this.satelliteListener = new SatelliteListener(this);
     this.nmeaMessageListener = (message, timestamp) -> nmeaListener.onNmeaStringReceived(timestamp, message);
     this.statusCallback = new StatusCallback(satelliteListener);
     this.locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
@@ -162,6 +166,146 @@ public class GnssCollectorState {
 
   public static void recordNmea(GnssCollectorState state, String key, long time, String nmea) {
     state.snapshot.nmeaMap.put(key, nmea);
+  }
+
+  public static class CollectTask implements Runnable {
+    public final GnssCollectorState state;
+
+    public CollectTask(GnssCollectorState state) {
+      this.state = state;
+    }
+
+    /**
+     * Runs on the handler and reposts itself every interval while running.
+     */
+    @Override
+    public void run() {
+      if (!GnssCollectorState.isRunning(this.state)) {
+        return;
+      }
+
+      // With cycleCount 0 and no GPS fix for longer than the timeout, the fix is marked as lost.
+      if (GnssCollectorState.getCycleCount(this.state) == 0) {
+        if (System.currentTimeMillis() - GnssCollectorState.getLastFixTime(this.state) > GnssCollectorState.getFixTimeout(this.state)) {
+          GnssCollectorState.setFixState(this.state, 1);
+          GnssCollectorState.setCycleCount(this.state, 0);
+        }
+      }
+      GnssCollectorState.setLastCycleCount(this.state, GnssCollectorState.getCycleCount(this.state));
+      // Below the target, one frame is sent and the snapshot is cleared so the next frame carries
+      // only new data.
+      if (GnssCollectorState.getSampleCount(this.state) < GnssCollectorState.getTargetCount(this.state)) {
+        String frame = GnssFrameEncoder.encodeFrame(GnssCollectorState.getCycleCount(this.state), GnssCollectorState.getSnapshot(this.state));
+        GnssCollectorState.incrementSampleCount(this.state);
+        GnssCollectorState.getListener(this.state).onCollectorReceive(frame);
+        GnssCollectorState.getSnapshot(this.state).clear();
+      } else if (GnssCollectorState.getSampleCount(this.state) == GnssCollectorState.getTargetCount(this.state)) {
+        GnssCollectorState.incrementSampleCount(this.state);
+        if (GnssCollectorState.getCycleCount(this.state) == 1) {
+          return;
+        }
+      }
+      GnssCollectorState.getHandler(this.state).postDelayed(GnssCollectorState.getCollectTask(this.state), GnssCollectorState.getInterval(this.state));
+    }
+  }
+
+  public static class GpsListener implements LocationListener {
+    public final GnssCollectorState state;
+
+    public GpsListener(GnssCollectorState state) {
+      this.state = state;
+    }
+
+    @Override
+    public void onLocationChanged(Location received) {
+      // The stored copy is not changed by later edits to the received object.
+      Location location = new Location(received);
+      // Only GPS fixes count toward fix tracking.
+      if (location.getProvider().equals("gps")) {
+        GnssCollectorState.getSnapshot(this.state).location = location;
+        GnssCollectorState.setLastFixTime(this.state, System.currentTimeMillis());
+        // The fix is back after a timeout. If the target was already met, any pending run is removed
+        // before reposting, so only one run is queued, one interval from now.
+        if (GnssCollectorState.getFixState(this.state) == 1) {
+          if (GnssCollectorState.getSampleCount(this.state) >= GnssCollectorState.getTargetCount(this.state)) {
+            GnssCollectorState.getHandler(this.state).removeCallbacks(GnssCollectorState.getCollectTask(this.state));
+            GnssCollectorState.getHandler(this.state).postDelayed(GnssCollectorState.getCollectTask(this.state), GnssCollectorState.getInterval(this.state));
+          }
+          GnssCollectorState.setFixState(this.state, 0);
+          GnssCollectorState.setCycleCount(this.state, 0);
+        }
+      }
+    }
+
+    @Override
+    public void onProviderDisabled(String provider) {
+    }
+
+    @Override
+    public void onProviderEnabled(String provider) {
+    }
+
+    @Override
+    public void onStatusChanged(String provider, int status, Bundle extras) {
+    }
+  }
+
+  public static class NmeaListener extends LocationNmeaListener {
+    public final GnssCollectorState state;
+
+    public NmeaListener(GnssCollectorState state) {
+      this.state = state;
+    }
+
+    @Override
+    public void onNmeaStringReceived(long timestamp, String nmea) {
+      // Null or empty sentences are ignored. contains matches anywhere in the text, and the first
+      // match wins, so each sentence is stored under one key only.
+      if (!TextUtils.isEmpty(nmea)) {
+        long now = System.currentTimeMillis();
+        if (nmea.contains("GPGSA")) {
+          GnssCollectorState.recordNmea(this.state, "GPGSA", now, nmea);
+        } else if (nmea.contains("GPGGA")) {
+          GnssCollectorState.recordNmea(this.state, "GPGGA", now, nmea);
+        } else if (nmea.contains("GNGGA")) {
+          GnssCollectorState.recordNmea(this.state, "GNGGA", now, nmea);
+        } else if (nmea.contains("GNGSA")) {
+          GnssCollectorState.recordNmea(this.state, "GNGSA", now, nmea);
+        } else if (nmea.contains("BDGGA")) {
+          GnssCollectorState.recordNmea(this.state, "BDGGA", now, nmea);
+        } else if (nmea.contains("BDGSA")) {
+          GnssCollectorState.recordNmea(this.state, "BDGSA", now, nmea);
+        }
+      }
+    }
+  }
+
+  public static class SatelliteListener implements GnssStatusListener {
+    public final GnssCollectorState state;
+
+    public SatelliteListener(GnssCollectorState state) {
+      this.state = state;
+    }
+
+    @Override
+    public void onStarted() {
+    }
+
+    @Override
+    public void onFirstFix(int timeToFirstFix) {
+    }
+
+    @Override
+    public void onSatelliteStatusChanged(int visibleCount, int usedCount, float snr, List<SatelliteInfo> satellites) {
+      // elapsedRealtime is boot-relative milliseconds, not wall-clock time. This is the time later
+      // encoded with the satellites, and the list reference is stored as given.
+      GnssCollectorState.getSnapshot(this.state).satelliteTime = SystemClock.elapsedRealtime();
+      GnssCollectorState.getSnapshot(this.state).satellites = satellites;
+    }
+
+    @Override
+    public void onStopped() {
+    }
   }
 
   /**
