@@ -24,30 +24,30 @@ public class GnssFrameEncoder {
    * Returns Base64 text (no line breaks) of the DataCodec-encoded buffer. Any failure, including a
    * null snapshot, is logged and yields "".
    */
-  public static String encodeFrame(int type, GnssSnapshot d) {
+  public static String encodeFrame(int type, GnssSnapshot snapshot) {
     try {
-      FlatBufferBuilder b = new FlatBufferBuilder();
+      FlatBufferBuilder builder = new FlatBufferBuilder();
       // Strings and child tables must all be finished before startFrame, because FlatBuffers
       // cannot build nested objects at the same time.
-      int locationOffset = encodeLocation(b, d.location);
-      int nmeaOffset = encodeNmea(b, d.nmeaMap);
-      int satellitesOffset = encodeSatellites(b, d.satellites, d.satelliteTime);
+      int locationOffset = encodeLocation(builder, snapshot.location);
+      int nmeaOffset = encodeNmea(builder, snapshot.nmeaMap);
+      int satellitesOffset = encodeSatellites(builder, snapshot.satellites, snapshot.satelliteTime);
 
-      GnssFrame.startFrame(b);
-      GnssFrame.addType(b, type);
+      GnssFrame.startFrame(builder);
+      GnssFrame.addType(builder, type);
       // Each encoder returns -1 when it has nothing to write, and that field is then left out of
       // the frame.
       if (locationOffset > 0) {
-        GnssFrame.addLocation(b, locationOffset);
+        GnssFrame.addLocation(builder, locationOffset);
       }
       if (nmeaOffset > 0) {
-        GnssFrame.addNmea(b, nmeaOffset);
+        GnssFrame.addNmea(builder, nmeaOffset);
       }
       if (satellitesOffset > 0) {
-        GnssFrame.addSatellites(b, satellitesOffset);
+        GnssFrame.addSatellites(builder, satellitesOffset);
       }
-      b.finish(GnssFrame.endFrame(b));
-      return Base64.encodeToString(DataCodec.encode(b.sizedByteArray()), Base64.NO_WRAP);
+      builder.finish(GnssFrame.endFrame(builder));
+      return Base64.encodeToString(DataCodec.encode(builder.sizedByteArray()), Base64.NO_WRAP);
     } catch (Throwable e) {
       Logger.error("GnssCollector", "fb error" + e.getMessage());
     }
@@ -148,10 +148,10 @@ public class GnssFrameEncoder {
    */
   public static int encodeNmea(FlatBufferBuilder builder, Map<String, String> data) {
     if (data.size() > 0) {
-      String gpgga = data.get("GNGGA") != null ? data.get("GNGGA").toString() : (data.get("GPGGA") != null ? data.get("GPGGA")
-          .toString() : data.get("BDGGA") != null ? data.get("BDGGA").toString() : "");
-      String gpgsa = data.get("GNGSA") != null ? data.get("GNGSA").toString() : (data.get("GPGSA") != null ? data.get("GPGSA")
-          .toString() : (data.get("BDGSA") != null ? data.get("BDGSA").toString() : ""));
+      String gpgga = data.get("GNGGA") != null ? data.get("GNGGA") : (data.get("GPGGA") != null ? data.get("GPGGA")
+          : data.get("BDGGA") != null ? data.get("BDGGA") : "");
+      String gpgsa = data.get("GNGSA") != null ? data.get("GNGSA") : (data.get("GPGSA") != null ? data.get("GPGSA")
+          : (data.get("BDGSA") != null ? data.get("BDGSA") : ""));
       return NmeaSentences.createNmeaSentences(builder, builder.createString(gpgga), builder.createString(gpgsa));
     }
     return -1;
