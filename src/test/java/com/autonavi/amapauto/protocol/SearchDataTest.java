@@ -12,7 +12,7 @@ import com.autonavi.amapauto.location.model.LocMapMatchedResult;
 import com.autonavi.amapauto.protocol.data.PoiInfo;
 import com.autonavi.amapauto.protocol.data.PoiResult;
 import com.autonavi.amapauto.protocol.data.search.Biz_ext;
-import com.autonavi.amapauto.protocol.data.search.CategoryItemCategoryItem;
+import com.autonavi.amapauto.protocol.data.search.Category;
 import com.autonavi.amapauto.protocol.data.search.ChildPoiList;
 import com.autonavi.amapauto.protocol.data.search.Citysuggestion;
 import com.autonavi.amapauto.protocol.data.search.EnteryList;
@@ -41,7 +41,7 @@ public class SearchDataTest {
         poi.bizExt = fill(new Biz_ext());
         SearchPoiResult result = fill(new SearchPoiResult());
         result.pois = List.of(poi, fill(new Poi()));
-        result.categories = List.of(fill(new CategoryItemCategoryItem()));
+        result.categories = List.of(fill(new Category()));
         result.citySuggestion = fill(new Citysuggestion());
         assertSameValues(result, roundTrip(result, SearchPoiResult.CREATOR), Set.of());
 

@@ -12,7 +12,7 @@ import java.util.List;
 public class SearchPoiResult implements Serializable, Parcelable {
 
     //分类
-    public List<CategoryItemCategoryItem> categories;
+    public List<Category> categories;
 
     //结果
     public List<Poi> pois;

@@ -8,16 +8,16 @@ import java.io.Serializable;
 /**
  * Name and code pair. Either string may be null, and a null survives the trip through a Parcel.
  */
-public class CategoryItemCategoryItem implements Serializable, Parcelable {
+public class Category implements Serializable, Parcelable {
 
     public String name;
 
     public String code;
 
-    public CategoryItemCategoryItem() {
+    public Category() {
     }
 
-    public CategoryItemCategoryItem(Parcel parcel) {
+    public Category(Parcel parcel) {
         name = parcel.readString();
         code = parcel.readString();
     }
@@ -35,14 +35,14 @@ public class CategoryItemCategoryItem implements Serializable, Parcelable {
     /**
      * Must keep the name CREATOR for Android to unmarshal this class.
      */
-    public static final Creator<CategoryItemCategoryItem> CREATOR = new Creator<CategoryItemCategoryItem>() {
-        public CategoryItemCategoryItem createFromParcel(Parcel parcel) {
-            return new CategoryItemCategoryItem(parcel);
+    public static final Creator<Category> CREATOR = new Creator<Category>() {
+        public Category createFromParcel(Parcel parcel) {
+            return new Category(parcel);
         }
 
         // The array is filled with nulls.
-        public CategoryItemCategoryItem[] newArray(int i) {
-            return new CategoryItemCategoryItem[i];
+        public Category[] newArray(int i) {
+            return new Category[i];
         }
     };
 }
