@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RectShape;
+import android.view.Gravity;
 
 import com.autonavi.eaglet.surfacemng.Adapter;
 import com.autonavi.eaglet.surfacemng.cfg.Config;
@@ -27,11 +28,11 @@ public final class DrawableXmlLoader {
 
     public static int getResourceId(String name, String type) {
         Context context = Adapter.JNIContext().getContext().getApplicationContext();
-        return getResources2().getIdentifier(name, type, context.getPackageName());
+        return getResources().getIdentifier(name, type, context.getPackageName());
     }
 
-    public static Resources getResources2() {
-        return (Adapter.JNIContext().getContext()).getApplicationContext().getResources();
+    public static Resources getResources() {
+        return Adapter.JNIContext().getContext().getApplicationContext().getResources();
     }
 
     public static void logInfo(String msg) {
@@ -60,8 +61,8 @@ public final class DrawableXmlLoader {
     public static float getResDimension(String name) {
         try {
             int id = getResourceId(name, "value");
-            logDebug("getResDimension " + name + "=" + getResources2().getDimension(id));
-            return getResources2().getDimension(id);
+            logDebug("getResDimension " + name + "=" + getResources().getDimension(id));
+            return getResources().getDimension(id);
         } catch (Exception e) {
             logDebug(e.toString());
             return 0;
@@ -74,7 +75,7 @@ public final class DrawableXmlLoader {
     public static Drawable getResDrawable(String name) {
         try {
             int id = getResourceId(name, "drawable");
-            return getResources2().getDrawable(id);
+            return getResources().getDrawable(id);
         } catch (Exception e) {
             logDebug(e.toString());
             return null;
@@ -119,7 +120,7 @@ public final class DrawableXmlLoader {
         public void addChild(XmlLoader.Builder child) {
             // Only item children become layers; any other child is ignored.
             if (child instanceof ItemTagHandler) {
-                this.children.add(((ItemTagHandler) child));
+                this.children.add((ItemTagHandler) child);
             }
         }
 
@@ -274,16 +275,16 @@ public final class DrawableXmlLoader {
          */
         public static final Map<String, Integer> GRAVITY_MAP = new HashMap<String, Integer>() {
             {
-                this.put("top", 48);
-                this.put("bottom", 80);
-                this.put("left", 3);
-                this.put("right", 5);
-                this.put("center", 17);
-                this.put("center_vertical", 16);
-                this.put("center_horizontal", 1);
-                this.put("fill", 119);
-                this.put("fill_vertical", 112);
-                this.put("fill_horizontal", 7);
+                this.put("top", Gravity.TOP);
+                this.put("bottom", Gravity.BOTTOM);
+                this.put("left", Gravity.LEFT);
+                this.put("right", Gravity.RIGHT);
+                this.put("center", Gravity.CENTER);
+                this.put("center_vertical", Gravity.CENTER_VERTICAL);
+                this.put("center_horizontal", Gravity.CENTER_HORIZONTAL);
+                this.put("fill", Gravity.FILL);
+                this.put("fill_vertical", Gravity.FILL_VERTICAL);
+                this.put("fill_horizontal", Gravity.FILL_HORIZONTAL);
             }
         };
         public BitmapDrawable bitmap;

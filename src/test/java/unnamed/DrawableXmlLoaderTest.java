@@ -47,7 +47,7 @@ public class DrawableXmlLoaderTest {
         assertEquals(Color.RED, shape.getPaint().getColor());
         assertEquals(51, ((BitmapDrawable) drawable.getDrawable(1)).getGravity());
         // The resource's own drawable keeps its gravity.
-        assertEquals(Gravity.FILL, ((BitmapDrawable) DrawableXmlLoader.getResources2().getDrawable(android.R.drawable.ic_delete)).getGravity());
+        assertEquals(Gravity.FILL, ((BitmapDrawable) DrawableXmlLoader.getResources().getDrawable(android.R.drawable.ic_delete)).getGravity());
         // A bitmap whose source is missing leaves its layer empty.
         LayerDrawable noSource = (LayerDrawable) DrawableXmlLoader.getBackgroundDrawable(write("nosrc.xml",
                 "<layer-list><item><bitmap android:src=\"no_such_drawable\" android:gravity=\"top\"/></item></layer-list>"));
