@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
@@ -116,14 +117,9 @@ public class PathUtils {
         if (isDirectStorageMode()) {
             return true;
         }
-        boolean needBackGroundPermission;
-        needBackGroundPermission = true;
-        int i = AppRuntime.get().getContext().getApplicationInfo().targetSdkVersion;
-        Log.d("PathUtils", "isAdapterAndroidR targetSdkVersion = " + i);
-        if (i < 30) {
-            needBackGroundPermission = false;
-        }
-        return needBackGroundPermission;
+        int targetSdkVersion = AppRuntime.get().getContext().getApplicationInfo().targetSdkVersion;
+        Log.d("PathUtils", "isAdapterAndroidR targetSdkVersion = " + targetSdkVersion);
+        return targetSdkVersion >= Build.VERSION_CODES.R;
     }
 
     public static boolean isDirectStorageMode() {
@@ -166,9 +162,9 @@ public class PathUtils {
         return rootPath;
     }
 
-    public static boolean isInExternalFilesDir(String str) {
+    public static boolean isInExternalFilesDir(String path) {
         String filesDir = absolutePathOf(getFilesDirOrExternal(""));
-        return str != null && !filesDir.isEmpty() && str.startsWith(filesDir);
+        return path != null && !filesDir.isEmpty() && path.startsWith(filesDir);
     }
 
     public static String buildDefaultRootPath() {
@@ -179,8 +175,8 @@ public class PathUtils {
      * Shares the class lock with getAutoLogRootPath, so a change cannot land midway through path
      * resolution.
      */
-    public static synchronized void setSdcardOverride(String str) {
-        sdcardOverride = str;
+    public static synchronized void setSdcardOverride(String path) {
+        sdcardOverride = path;
     }
 
     /**
@@ -189,32 +185,31 @@ public class PathUtils {
      * dir, then permission-based selection.
      */
     public static String getAvailableSdcardPath() {
-        int i = 0;
+        int needFrontMemory = 0;
         if (!TextUtils.isEmpty(availableSdcardPath)) {
             return availableSdcardPath;
         }
         try {
-            // 128 is PackageManager.GET_META_DATA. Missing metaData throws, and the exception is
-            // caught, leaving the flag at 0.
-            i = AppRuntime.get().getContext().getPackageManager().getApplicationInfo(AppRuntime.get().getPackageName(), 128).metaData.getInt(AppMetaKeys.NEED_FRONT_MEMORY);
+            // Missing metaData throws, and the exception is caught, leaving the flag at 0.
+            needFrontMemory = AppRuntime.get().getContext().getPackageManager().getApplicationInfo(AppRuntime.get().getPackageName(), PackageManager.GET_META_DATA).metaData.getInt(AppMetaKeys.NEED_FRONT_MEMORY);
         } catch (Exception e) {
             Log.e("PathUtils", e.toString());
         }
-        Log.i("PathUtils", "getAvailableSdcardPath, isNeedFrontMemory:" + i);
-        if (i == 1) {
+        Log.i("PathUtils", "getAvailableSdcardPath, isNeedFrontMemory:" + needFrontMemory);
+        if (needFrontMemory == 1) {
             // Not written to preferences, so the flag is re-read whenever the cache is empty.
             availableSdcardPath = absolutePathOf(getExternalStorageRoot());
             return availableSdcardPath;
         }
         final PrefsStore prefsStore = new PrefsStore("auto_config");
-        String str = "AutoUsedSdcardPath";
-        String string = prefsStore.getString(str, "");
-        Log.i("PathUtils", "getAvailableSdcardPath, spUsedInnerPath = " + string);
+        String key = "AutoUsedSdcardPath";
+        String storedPath = prefsStore.getString(key, "");
+        Log.i("PathUtils", "getAvailableSdcardPath, spUsedInnerPath = " + storedPath);
         try {
             // A stored path is reused only while it stays under the current app files dir.
             // Anything else, including the empty default, is recomputed and persisted.
-            if (isInExternalFilesDir(string)) {
-                availableSdcardPath = string;
+            if (isInExternalFilesDir(storedPath)) {
+                availableSdcardPath = storedPath;
                 Log.i("PathUtils", "getAvailableSdcardPath, isExternalFilesDir");
             } else {
                 boolean hasStoragePermissions = PermissionChecker.hasStoragePermissions();
@@ -223,11 +218,11 @@ public class PathUtils {
                 } else {
                     availableSdcardPath = absolutePathOf(getFilesDirOrExternal(""));
                 }
-                prefsStore.putString(str, availableSdcardPath);
+                prefsStore.putString(key, availableSdcardPath);
                 Log.i("PathUtils", "getAvailableSdcardPath, hasStoragePermissions = " + hasStoragePermissions);
             }
-        } catch (Exception e2) {
-            Log.e("PathUtils", "getAvailableSdcardPath exception", e2);
+        } catch (Exception e) {
+            Log.e("PathUtils", "getAvailableSdcardPath exception", e);
             // This fallback is not persisted.
             availableSdcardPath = absolutePathOf(getExternalStorageRoot());
         }
@@ -260,24 +255,24 @@ public class PathUtils {
      * to the storage root when that is null.
      */
     public static synchronized String getInnerSdcardPath() {
-        String str;
+        String path;
         if (!isAdapterAndroidR()) {
             if (DeviceCapability.isRestrictedStorageDevice() || DeviceCapability.isRestrictedStorageChannel() || DeviceCapability.isRestrictedStoragePlatform() || DeviceCapability.isRestrictedStorageModel()) {
-                str = getAvailableSdcardPath();
+                path = getAvailableSdcardPath();
             } else {
-                str = absolutePathOf(getExternalStorageRoot());
+                path = absolutePathOf(getExternalStorageRoot());
             }
         } else if (getFilesDirOrExternal("") != null) {
-            str = absolutePathOf(getFilesDirOrExternal(""));
+            path = absolutePathOf(getFilesDirOrExternal(""));
         } else {
             Log.i("PathUtils", "getInnerSdcardPath, getExternalFilesDir is null");
-            str = absolutePathOf(getExternalStorageRoot());
+            path = absolutePathOf(getExternalStorageRoot());
         }
-        return str;
+        return path;
     }
 
-    public static void setLibPathOverride(String str) {
-        libPathOverride = str;
+    public static void setLibPathOverride(String path) {
+        libPathOverride = path;
     }
 
     /**
@@ -316,33 +311,31 @@ public class PathUtils {
      * invocation failure, is caught and reported as false. Below API 21 it is always false.
      */
     public static boolean is64BitRuntime() {
-        boolean z = false;
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return false;
         }
         try {
-            Class<?> vMRuntimeClass = Class.forName("dalvik.system.VMRuntime");
-            if (vMRuntimeClass == null) {
+            Class<?> vmRuntimeClass = Class.forName("dalvik.system.VMRuntime");
+            if (vmRuntimeClass == null) {
                 return false;
             }
-            Method method = vMRuntimeClass.getDeclaredMethod("getRuntime", new Class[0]);
-            if (method == null) {
+            Method getRuntime = vmRuntimeClass.getDeclaredMethod("getRuntime");
+            if (getRuntime == null) {
                 return false;
             }
-            Object invoke = method.invoke(null, new Object[0]);
-            if (invoke == null) {
+            Object runtime = getRuntime.invoke(null);
+            if (runtime == null) {
                 return false;
             }
-            Method method2 = vMRuntimeClass.getDeclaredMethod("is64Bit", new Class[0]);
-            if (method2 == null) {
+            Method is64Bit = vmRuntimeClass.getDeclaredMethod("is64Bit");
+            if (is64Bit == null) {
                 return false;
             }
-            Object invoke2 = method2.invoke(invoke, new Object[0]);
-            if (!(invoke2 instanceof Boolean)) {
+            Object result = is64Bit.invoke(runtime);
+            if (!(result instanceof Boolean)) {
                 return false;
             }
-            z = ((Boolean) invoke2).booleanValue();
-            return z;
+            return (Boolean) result;
         } catch (Throwable unused) {
             return false;
         }
