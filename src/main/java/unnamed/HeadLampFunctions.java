@@ -106,7 +106,7 @@ public class HeadLampFunctions {
                  return Settings.System.getInt(getAppContext().getContentResolver(), "car_lamplet", 0);
               }
            },
-   new FuncRepository.ReceiverFunc() {
+           new FuncRepository.ReceiverFunc() {
               public boolean isAvailable() {
                  return true;
               }
@@ -139,16 +139,11 @@ public class HeadLampFunctions {
 
               // 通过反射调用 PowerManager 的 getBrightNessMode，返回值为 3 时视为 true
               public boolean isDayModeFromPowerManager(){
-                 boolean bResult = false;
-                 PowerManager powerManager = (PowerManager)getAppContext().getSystemService("power");
+                 PowerManager powerManager = (PowerManager)getAppContext().getSystemService(Context.POWER_SERVICE);
                  Method method = null;
                  // Searches only methods declared on the runtime PowerManager class, matching by
                  // name. The first match wins, so overloads are not told apart.
-                 Method[] methodArray = powerManager.getClass().getDeclaredMethods();
-                 int i = 0;
-
-                 for(int len = methodArray.length; i < len; ++i) {
-                    Method m = methodArray[i];
+                 for(Method m : powerManager.getClass().getDeclaredMethods()) {
                     if(m.getName().equals("getBrightNessMode")) {
                        method = m;
                        break;
@@ -164,17 +159,13 @@ public class HeadLampFunctions {
                     try {
                        // A thrown exception, a null return (unboxing) or a non-Integer return is
                        // caught and leaves nRes at 0, which reads as false.
-                       nRes = ((Integer)method.invoke(powerManager, new Object[0])).intValue();
+                       nRes = (Integer)method.invoke(powerManager);
                     } catch (Exception e) {
                        AppLogger.log(HeadLampFunctions.getTag(), "exception:", e);
                     }
 
-                    AppLogger.log(HeadLampFunctions.getTag(), "大灯状态 nRes = {?}", new Object[]{HeadLampFunctions.getTag(), Integer.valueOf(nRes)});
-                    if(3 == nRes) {
-                       bResult = true;
-                    }
-
-                    return bResult;
+                    AppLogger.log(HeadLampFunctions.getTag(), "大灯状态 nRes = {?}", new Object[]{HeadLampFunctions.getTag(), nRes});
+                    return 3 == nRes;
                  }
               }
            },
@@ -237,7 +228,7 @@ public class HeadLampFunctions {
 
               public int getValue() {
                  int ret = Settings.System.getInt(AppRuntime.getInstance().getContext().getContentResolver(), "car_mode", 0);
-                 AppLogger.log(HeadLampFunctions.getTag(), "GET_HEAD_LAMPS_ON, Settings.System.getInt, ret={?}", new Object[]{Integer.valueOf(ret)});
+                 AppLogger.log(HeadLampFunctions.getTag(), "GET_HEAD_LAMPS_ON, Settings.System.getInt, ret={?}", new Object[]{ret});
                  return ret == 0?1:0;
               }
            },

@@ -18,7 +18,7 @@ public class LightSwitchObserver extends ContentObserver {
 
     public void onChange(boolean bSelfChange, Uri uri) {
         super.onChange(bSelfChange, uri);
-                    AppLogger.log(HeadLampFunctions.getTag(), "QiruiT15_InteractionImpl onChange ContentObserver onChange URI = {?}", new Object[] {uri.toString()});
+        AppLogger.log(HeadLampFunctions.getTag(), "QiruiT15_InteractionImpl onChange ContentObserver onChange URI = {?}", new Object[] {uri.toString()});
         // The observer is registered with descendants included, so other rows arrive here too.
         // They are dropped by this exact URI match.
         if(uri.equals(LightSwitchStatusFunc.getLightSwitchUri(this.owner))) {

@@ -46,7 +46,7 @@ public class LightSwitchStatusFunc implements FuncRepository.ReceiverFunc {
       };
       // With a null handler, onChange runs on a binder thread. The message hop moves the provider
       // read and protocol call onto the main looper.
-      this.observer = new LightSwitchObserver(this, (Handler)null);
+      this.observer = new LightSwitchObserver(this, null);
    }
 
    public boolean isAvailable() {
