@@ -48,7 +48,7 @@ public class GlobalInfos {
      * reference.
      */
     public static synchronized void recycleGuideTrafficBitmap() {
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             if (guideRecycleTrafficBitmap != null && !guideRecycleTrafficBitmap.isRecycled()) {
                 AppLogger.log("GlobalInfos", "destroyGuideRecyleTrafficBitmap guideRecyleTrafficBitmap!=null", new Object[0]);
                 guideRecycleTrafficBitmap.recycle();

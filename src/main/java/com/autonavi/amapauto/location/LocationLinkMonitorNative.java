@@ -36,7 +36,7 @@ public class LocationLinkMonitorNative {
      * answer is an int.
      */
     public static int getSwitchState(int switchType) {
-        AppLogger.log("LocationLinkMonitorNative", "getSwitchState,swithType={?}", new Object[]{Integer.valueOf(switchType)});
+        AppLogger.log("LocationLinkMonitorNative", "getSwitchState,swithType={?}", new Object[]{switchType});
         switch (switchType) {
             case 0:
                 return SwitchStateManager.getInstance().getStateType0();

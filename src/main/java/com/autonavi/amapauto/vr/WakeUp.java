@@ -13,7 +13,7 @@ public class WakeUp {
     public static int sType = -1;
 
     public static void startWakeUp(Object keywords, int type) {
-        AppLogger.log("WakeUp", "startWakeUp type ={?}", new Object[]{Integer.valueOf(type)});
+        AppLogger.log("WakeUp", "startWakeUp type ={?}", new Object[]{type});
         sType = type;
         // A non-KeyWords argument throws ClassCastException here; null passes the cast and is only
         // logged.

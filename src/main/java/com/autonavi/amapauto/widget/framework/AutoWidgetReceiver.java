@@ -109,9 +109,9 @@ public class AutoWidgetReceiver extends BroadcastReceiver {
             WidgetManager.getInstance().stopAudio();
         }
 
-        Intent intent_toggle_mute = new Intent("com.autonavi.amapauto.AUTO_WIDGET_AUDIO_UI_SWITCH");
-        intent_toggle_mute.setPackage(AppRuntime.getInstance().getPackageName());
-        this.context.sendBroadcast(intent_toggle_mute);
+        Intent toggleMuteIntent = new Intent("com.autonavi.amapauto.AUTO_WIDGET_AUDIO_UI_SWITCH");
+        toggleMuteIntent.setPackage(AppRuntime.getInstance().getPackageName());
+        this.context.sendBroadcast(toggleMuteIntent);
     }
 
     /**
@@ -121,7 +121,7 @@ public class AutoWidgetReceiver extends BroadcastReceiver {
     public final void reportIntentType(Intent intent, int type) {
         if (intent != null) {
             int widgetType = intent.getIntExtra("type", -1);
-            AppLogger.log("AutoWidgetReceiver", "type={?}", new Object[]{Integer.valueOf(widgetType)});
+            AppLogger.log("AutoWidgetReceiver", "type={?}", new Object[]{widgetType});
             if (widgetType != -1) {
                 reportWidgetEvent(widgetType, type);
             }
@@ -132,7 +132,7 @@ public class AutoWidgetReceiver extends BroadcastReceiver {
      * Example: widgetType 2 with action 11 gives "[100000262][5][2][11][0][0][0]".
      */
     public final void reportWidgetEvent(int widgetType, int action) {
-        DataReporter.report("AUTO_BASE", 100000262, String.format("[100000262][5][%d][%d][%d][%d][%d]", new Object[]{Integer.valueOf(widgetType), Integer.valueOf(action), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0)}), 10);
+        DataReporter.report("AUTO_BASE", 100000262, String.format("[100000262][5][%d][%d][%d][%d][%d]", widgetType, action, 0, 0, 0), 10);
     }
 
     /**

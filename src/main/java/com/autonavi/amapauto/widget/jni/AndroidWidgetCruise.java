@@ -23,7 +23,7 @@ public class AndroidWidgetCruise {
      * updates are enabled.
      */
     public static void onCarPositionAngleChanged(int carAngle) {
-        AppLogger.log("AndroidWidgetCruise", "onCarPositionAngleChanged carAngle={?}", new Object[]{Integer.valueOf(carAngle)});
+        AppLogger.log("AndroidWidgetCruise", "onCarPositionAngleChanged carAngle={?}", new Object[]{carAngle});
         if (!WidgetCruiseHelper.isWidgetReady()) {
             return;
         }
@@ -48,7 +48,7 @@ public class AndroidWidgetCruise {
     }
 
     public static void onCruiseStatusChange(int cruiseStatus) {
-        AppLogger.log("AndroidWidgetCruise", "onCruiseStatusChange cruiseStatus={?}", new Object[]{Integer.valueOf(cruiseStatus)});
+        AppLogger.log("AndroidWidgetCruise", "onCruiseStatusChange cruiseStatus={?}", new Object[]{cruiseStatus});
     }
 
     /**
@@ -68,10 +68,9 @@ public class AndroidWidgetCruise {
      * dereferences it.
      */
     public static void onShowCruiseLaneInfo(LaneInfo laneInfo) {
-        AppLogger.log("AndroidWidgetCruise", "floatTest type={?} onShowCruiseLaneInfo frontLane={?},backLane={?},tollGate={?},extFlags={?}", new Object[]{Integer.valueOf(laneInfo.type), Arrays.toString(laneInfo.frontLane), Arrays.toString(laneInfo.backLane), Arrays.toString(laneInfo.tollGate), Arrays.toString(laneInfo.extFlags)});
+        AppLogger.log("AndroidWidgetCruise", "floatTest type={?} onShowCruiseLaneInfo frontLane={?},backLane={?},tollGate={?},extFlags={?}", new Object[]{laneInfo.type, Arrays.toString(laneInfo.frontLane), Arrays.toString(laneInfo.backLane), Arrays.toString(laneInfo.tollGate), Arrays.toString(laneInfo.extFlags)});
 
-        boolean isAddWdiget = WidgetStatus.isWidgetsAdded();
-        if (isAddWdiget) {
+        if (WidgetStatus.isWidgetsAdded()) {
             WidgetCruiseHelper.updateLaneInfo(laneInfo);
         }
         LaneInfoManager.getInstance().showLaneInfo(laneInfo, false);
@@ -80,8 +79,8 @@ public class AndroidWidgetCruise {
     /**
      * The whole list is logged even when the update is dropped. A null list throws at the loop.
      */
-    public static void onUpdateCruiseFacility(List<CruiseFacilityInfo> CruiseFacilityInfo) {
-        for (CruiseFacilityInfo info : CruiseFacilityInfo) {
+    public static void onUpdateCruiseFacility(List<CruiseFacilityInfo> facilities) {
+        for (CruiseFacilityInfo info : facilities) {
             AppLogger.log("AndroidWidgetCruise", "onUpdateCruiseFacility {?}", new Object[]{info});
         }
         if (!WidgetCruiseHelper.isWidgetReady()) {
@@ -89,7 +88,7 @@ public class AndroidWidgetCruise {
         }
         if (WidgetCruiseHelper.isCruiseActive() && WidgetManager.getInstance().isInCruise()) {
             AppLogger.log("AndroidWidgetCruise", "onUpdateCruiseFacility inCruise", new Object[0]);
-            WidgetManager.getInstance().updateFacilities(CruiseFacilityInfo);
+            WidgetManager.getInstance().updateFacilities(facilities);
         }
     }
 }

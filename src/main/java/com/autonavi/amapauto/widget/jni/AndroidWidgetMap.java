@@ -18,7 +18,7 @@ public class AndroidWidgetMap {
     public static Bitmap bitmap = null;
 
     public static void onScreenShotFinishedWithByteArray(final byte[] screenByte, int config) {
-        AppLogger.log("AndroidWidgetMap", " updateWidgetScreenShotBackgroundImage onScreenShotFinishedWithByteArray bitmap={?} config={?}", new Object[]{bitmap, Integer.valueOf(config)});
+        AppLogger.log("AndroidWidgetMap", " updateWidgetScreenShotBackgroundImage onScreenShotFinishedWithByteArray bitmap={?} config={?}", new Object[]{bitmap, config});
         if (bitmap != null) {
             // Config 1 selects ARGB_8888 (4 bytes per pixel) and any other value selects RGB_565
             // (2 bytes). For example, 800x480 needs 1,536,000 or 768,000 bytes.
@@ -36,10 +36,7 @@ public class AndroidWidgetMap {
                 // rewind keeps the read position at 0. A copy failure, such as a buffer too small
                 // for the bitmap, is logged and the frame is dropped without a widget update.
                 bitmap.copyPixelsFromBuffer(ByteBuffer.wrap(screenByte).rewind());
-            } catch (
-                    RuntimeException e)
-
-            {
+            } catch (RuntimeException e) {
                 AppLogger.log("AndroidWidgetMap", "when execute copyPixelsFromBuffer ocuur a RuntimeException:", e, new Object[0]);
                 return;
             }
@@ -120,11 +117,11 @@ public class AndroidWidgetMap {
 
     public static native void setScreenShotCallBackMethod(int i);
 
-    public static native void setScreenShotMode(int i);
+    public static native void setScreenShotMode(int mode);
 
     public static native void setScreenShotRect(int i, int i2, int i3, int i4);
 
-    public static native boolean widgetEnableNotify(boolean z);
+    public static native boolean widgetEnableNotify(boolean enable);
 
     public static native void widgetMapViewStatusAcquire();
 

@@ -47,7 +47,7 @@ public class AndroidWidgetNavi {
      */
     public static void onShowNaviLaneInfo(int viewType, LaneInfo laneInfo) {
         if (DeviceCapability.isLaneInfoSupported()) {
-            AppLogger.log("AndroidWidgetNavi", "floatTest onShowNaviLaneInfo laneInfo:{?}, scene:{?}", new Object[]{laneInfo, Integer.valueOf(viewType)});
+            AppLogger.log("AndroidWidgetNavi", "floatTest onShowNaviLaneInfo laneInfo:{?}, scene:{?}", new Object[]{laneInfo, viewType});
             switch (viewType) {
                 case 0:
                     WidgetCruiseHelper.updateLaneInfo(laneInfo);
@@ -73,7 +73,7 @@ public class AndroidWidgetNavi {
      */
     public static void onHideNaviLaneInfo(int viewType) {
         if (DeviceCapability.isLaneInfoSupported()) {
-            AppLogger.log("AndroidWidgetNavi", "onHideNaviLaneInfo scene:{?}", new Object[]{Integer.valueOf(viewType)});
+            AppLogger.log("AndroidWidgetNavi", "onHideNaviLaneInfo scene:{?}", new Object[]{viewType});
             switch (viewType) {
                 case 0:
                     WidgetCruiseHelper.clearLaneInfo();
@@ -96,11 +96,11 @@ public class AndroidWidgetNavi {
      * Only logged; no widget state changes.
      */
     public static void onTmcUpdate(List<LightBarItem> items, int roadTotalLength, int tmcEtaMileage) {
-        AppLogger.log("AndroidWidgetNavi", "onTmcUpdate items={?},total={?},rest={?}", new Object[]{items, Integer.valueOf(roadTotalLength), Integer.valueOf(tmcEtaMileage)});
+        AppLogger.log("AndroidWidgetNavi", "onTmcUpdate items={?},total={?},rest={?}", new Object[]{items, roadTotalLength, tmcEtaMileage});
     }
 
     public static void onNaviStatusChange(int naviStatus) {
-        AppLogger.log("AndroidWidgetNavi", "onNaviStatusChange status={?}", new Object[]{Integer.valueOf(naviStatus)});
+        AppLogger.log("AndroidWidgetNavi", "onNaviStatusChange status={?}", new Object[]{naviStatus});
     }
 
     public static native boolean isInCruise();

@@ -30,7 +30,7 @@ public class AndroidWidgetRequest {
      * Only logged; commute results change no widget state.
      */
     public static void onCommuteInfo(int companyOrHome, String time, List<TrafficEarthWorm> trafficEarthWorms) {
-        AppLogger.log("AndroidWidgetRequest", "onCommuteInfo type={?},routeTime={?},traffic={?}", new Object[]{Integer.valueOf(companyOrHome), time, trafficEarthWorms});
+        AppLogger.log("AndroidWidgetRequest", "onCommuteInfo type={?},routeTime={?},traffic={?}", new Object[]{companyOrHome, time, trafficEarthWorms});
     }
 
     /**
@@ -38,7 +38,7 @@ public class AndroidWidgetRequest {
      * are only logged.
      */
     public static void onAroundSearchInfo(int keyword, int dis) {
-        AppLogger.log("AndroidWidgetRequest", "onAroundSearchInfo type={?},distance={?}", new Object[]{Integer.valueOf(keyword), Integer.valueOf(dis)});
+        AppLogger.log("AndroidWidgetRequest", "onAroundSearchInfo type={?},distance={?}", new Object[]{keyword, dis});
 
         Context context = AppRuntime.getInstance().getContext();
         if (3 == keyword) {
@@ -49,7 +49,7 @@ public class AndroidWidgetRequest {
     }
 
     public static void onWeatherInfo(int temp, String weather) {
-        AppLogger.log("AndroidWidgetRequest", "onWeatherInfo temperature={?},weatherCondition={?}", new Object[]{Integer.valueOf(temp), weather});
+        AppLogger.log("AndroidWidgetRequest", "onWeatherInfo temperature={?},weatherCondition={?}", new Object[]{temp, weather});
         // The temperature is passed on as its decimal string, e.g. -5 becomes "-5".
         WidgetWeatherInformation wwi = new WidgetWeatherInformation();
         wwi.temperature = String.valueOf(temp);
