@@ -34,8 +34,8 @@ public abstract class AbstractMessage extends BaseMessage {
         public void consumeBodyInfo(MessageTypes.BodyInfo bodyInfo) {
         }
 
-        public void setBytes(byte[] bArr) {
-            this.bytes = bArr;
+        public void setBytes(byte[] bytes) {
+            this.bytes = bytes;
         }
 
         public byte[] getBytes() {

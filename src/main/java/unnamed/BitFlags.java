@@ -12,74 +12,74 @@ public class BitFlags {
      * A null decode leaves all flags unchanged. Character i sets flag i, and only '1' means true.
      * A shorter string leaves later flags as they were, and characters past the sixth are ignored.
      */
-    public void parseFlags(String str) {
-        String decode = CodeStringDecoder.decode(str);
-        if (decode == null) {
+    public void parseFlags(String code) {
+        String bits = CodeStringDecoder.decode(code);
+        if (bits == null) {
             return;
         }
-        int length = decode.length();
+        int length = bits.length();
         if (length > 0) {
-            setFlag0(decode.charAt(0) == '1');
+            setFlag0(bits.charAt(0) == '1');
         }
         if (length > 1) {
-            setFlag1(decode.charAt(1) == '1');
+            setFlag1(bits.charAt(1) == '1');
         }
         if (length > 2) {
-            setFlag2(decode.charAt(2) == '1');
+            setFlag2(bits.charAt(2) == '1');
         }
         if (length > 3) {
-            setFlag3(decode.charAt(3) == '1');
+            setFlag3(bits.charAt(3) == '1');
         }
         if (length > 4) {
-            setFlag4(decode.charAt(4) == '1');
+            setFlag4(bits.charAt(4) == '1');
         }
         if (length > 5) {
-            setFlag5(decode.charAt(5) == '1');
+            setFlag5(bits.charAt(5) == '1');
         }
     }
 
-    public void setFlag5(boolean z) {
-        this.flag5 = z;
+    public void setFlag5(boolean value) {
+        this.flag5 = value;
     }
 
     public boolean getFlag5() {
         return this.flag5;
     }
 
-    public void setFlag1(boolean z) {
-        this.flag1 = z;
+    public void setFlag1(boolean value) {
+        this.flag1 = value;
     }
 
     public boolean getFlag1() {
         return this.flag1;
     }
 
-    public void setFlag3(boolean z) {
-        this.flag3 = z;
+    public void setFlag3(boolean value) {
+        this.flag3 = value;
     }
 
     public boolean getFlag3() {
         return this.flag3;
     }
 
-    public void setFlag4(boolean z) {
-        this.flag4 = z;
+    public void setFlag4(boolean value) {
+        this.flag4 = value;
     }
 
     public boolean getFlag4() {
         return this.flag4;
     }
 
-    public void setFlag0(boolean z) {
-        this.flag0 = z;
+    public void setFlag0(boolean value) {
+        this.flag0 = value;
     }
 
     public boolean getFlag0() {
         return this.flag0;
     }
 
-    public void setFlag2(boolean z) {
-        this.flag2 = z;
+    public void setFlag2(boolean value) {
+        this.flag2 = value;
     }
 
     public boolean getFlag2() {
@@ -92,26 +92,26 @@ public class BitFlags {
      */
     @Override
     public String toString() {
-        int i = 0;
+        int bits = 0;
         if (this.flag0) {
-            i = 0 | 128;
+            bits |= 128;
         }
         if (this.flag1) {
-            i |= 64;
+            bits |= 64;
         }
         if (this.flag2) {
-            i |= 32;
+            bits |= 32;
         }
         if (this.flag3) {
-            i |= 16;
+            bits |= 16;
         }
         if (this.flag4) {
-            i |= 8;
+            bits |= 8;
         }
         if (this.flag5) {
-            i |= 4;
+            bits |= 4;
         }
-        String hexString = Integer.toHexString(i);
+        String hexString = Integer.toHexString(bits);
         return hexString.length() == 1 ? "0" + hexString : hexString;
     }
 }

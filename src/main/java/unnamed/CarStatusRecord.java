@@ -17,25 +17,25 @@ public class CarStatusRecord {
    public CarStatusRecord() {
    }
 
-   public static CarStatusRecord parse(String str) {
-      if(TextUtils.isEmpty(str)) {
+   public static CarStatusRecord parse(String text) {
+      if(TextUtils.isEmpty(text)) {
          return null;
       } else {
-         String[] tokens = str.split("::");
+         String[] tokens = text.split("::");
          // Exactly six tokens are required. "a::1::2::0::0::0" parses; a name containing "::" does
          // not. Any number format error returns null instead of throwing.
          if(tokens.length != 6) {
             return null;
          } else {
             try {
-               CarStatusRecord sr = new CarStatusRecord();
-               sr.name = tokens[0];
-               sr.startTime = Long.parseLong(tokens[1]);
-               sr.endTime = Long.parseLong(tokens[2]);
-               sr.mode = Integer.parseInt(tokens[3]);
-               sr.level = Integer.parseInt(tokens[4]);
-               sr.flag = Integer.parseInt(tokens[5]);
-               return sr;
+               CarStatusRecord record = new CarStatusRecord();
+               record.name = tokens[0];
+               record.startTime = Long.parseLong(tokens[1]);
+               record.endTime = Long.parseLong(tokens[2]);
+               record.mode = Integer.parseInt(tokens[3]);
+               record.level = Integer.parseInt(tokens[4]);
+               record.flag = Integer.parseInt(tokens[5]);
+               return record;
             } catch (Exception e) {
                return null;
             }

@@ -14,17 +14,17 @@ public class ModelChannelSelector extends ModelChannel {
         // returned. Unknown models keep this channel.
         String model = Build.MODEL;
         if ("HlydV98".equals(model)) {
-            HlydV98Channel cvbsChannel = new HlydV98Channel();
-            cvbsChannel.createRealChannelImpl_2();
-            return cvbsChannel;
+            HlydV98Channel channel = new HlydV98Channel();
+            channel.createRealChannelImpl_2();
+            return channel;
         } else if ("HlydV99".equals(model)) {
-            HlydV99Channel cvbsChannel = new HlydV99Channel();
-            cvbsChannel.createRealChannelImpl_2();
-            return cvbsChannel;
+            HlydV99Channel channel = new HlydV99Channel();
+            channel.createRealChannelImpl_2();
+            return channel;
         } else if ("HlydV9M".equals(model)) {
-            HlydV9MChannel n = new HlydV9MChannel();
-            n.createRealChannelImpl_2();
-            return n;
+            HlydV9MChannel channel = new HlydV9MChannel();
+            channel.createRealChannelImpl_2();
+            return channel;
         } else {
             return this;
         }
