@@ -24,7 +24,7 @@ public class BaseChannel implements ChannelImpl {
         return this;
     }
 
-    public BaseChannel createRealChannelImpl_2() {
+    public BaseChannel createRealChannel() {
         return this;
     }
 

@@ -10,10 +10,10 @@ public class RealChannel extends StandardChannel {
     @Override
     public ChannelImpl createRealChannelImpl() {
         // The returned channel is discarded; this instance is returned as its own implementation.
-        createRealChannelImpl_2();
+        createRealChannel();
         return this;
     }
-    public BaseChannel createRealChannelImpl_2() {
+    public BaseChannel createRealChannel() {
         return this;
     }
 }
